@@ -1,0 +1,35 @@
+package com.belvifen.kqjr.activity.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.qishangzcgl.qishangdai.R;
+
+/**
+ * ButterKnife binding for the refresh view and the recycler. Both views are required, so a layout
+ * missing either id throws while binding.
+ */
+public class MoreFragment_ViewBinding<T extends MoreFragment> implements Unbinder {
+  protected T target;
+
+  public MoreFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    // Unbinding is allowed once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.SpringView = null;
+    target.spRecycler1 = null;
+
+    this.target = null;
+  }
+}
