@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.qishangzcgl.qishangdai.R;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.adapter.MyBankCardAdapter;
+import com.belvifen.kqjr.adapter.SelectBankCardAdapter;
 import com.belvifen.kqjr.common.LimitOnClickListener;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 
@@ -29,7 +29,7 @@ public class MyBankCardActivity extends BaseActivity {
     CommonTitleBar titleBar;
     @BindView(R.id.sp_recycler)
     SuperRecyclerView spRecycler;
-    MyBankCardAdapter adapter;
+    SelectBankCardAdapter adapter;
     View footerView;
     View layoutAddBankCard;
 
@@ -47,7 +47,7 @@ public class MyBankCardActivity extends BaseActivity {
 
 
     private void initAdapter() {
-        adapter = new MyBankCardAdapter(this);
+        adapter = new SelectBankCardAdapter(this);
         spRecycler.setLayoutManager(new LinearLayoutManager(this));
         spRecycler.setAdapter(adapter);
         spRecycler.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

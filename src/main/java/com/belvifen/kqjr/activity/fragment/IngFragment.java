@@ -16,7 +16,7 @@ import com.android.baselibrary.AbsFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.qishangzcgl.qishangdai.R;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.adapter.ProductAdapterIng;
+import com.belvifen.kqjr.adapter.ProductListAdapter;
 import com.belvifen.kqjr.bean.ProductListBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.http.HttpParam;
@@ -32,7 +32,7 @@ import okhttp3.Call;
 public class IngFragment extends AbsFragment {
     @BindView(R.id.sp_recycler2)
     SuperRecyclerView spRecycler2;
-    ProductAdapterIng productAdapter;
+    ProductListAdapter productAdapter;
 
     @Nullable
     @Override
@@ -53,7 +53,7 @@ public class IngFragment extends AbsFragment {
     }
 
     private void initAdapter() {
-        productAdapter = new ProductAdapterIng(getContext());
+        productAdapter = new ProductListAdapter(getContext());
         spRecycler2.setAdapter(productAdapter);
         spRecycler2.setLayoutManager(new LinearLayoutManager(getContext()));
     }

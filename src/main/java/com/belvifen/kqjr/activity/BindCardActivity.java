@@ -1,0 +1,20 @@
+package com.belvifen.kqjr.activity;
+
+import android.os.Bundle;
+
+import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
+import com.belvifen.kqjr.widget.CommonTitleBar;
+import com.qishangzcgl.qishangdai.R;
+
+/**
+ * Where a bank card is bound, opened from the detail and bank-card screens. Only its title bar is known.
+ */
+public class BindCardActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_titled);
+        ((CommonTitleBar) findViewById(R.id.titleBar)).setTitleTxt("绑定银行卡");
+    }
+}

@@ -1,0 +1,13 @@
+// Generated code in the form of ButterKnife 8.2.1: ButterKnife.bind finds this binder by name.
+package com.belvifen.kqjr.activity.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class IngFragment_ViewBinder implements ViewBinder<IngFragment> {
+  @Override
+  public Unbinder bind(Finder finder, IngFragment target, Object source) {
+    return new IngFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.bean;
+
+/**
+ * Reply of the more page; only its status is read.
+ */
+public class More {
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.event;
+
+/**
+ * Posted on the EventBus when the login call fails, so that subscribers drop the user.
+ */
+public class NeedExitUserEvent {
+}

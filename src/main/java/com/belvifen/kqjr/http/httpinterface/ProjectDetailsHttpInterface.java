@@ -1,0 +1,14 @@
+package com.belvifen.kqjr.http.httpinterface;
+
+import com.belvifen.kqjr.bean.ProductDetail;
+import com.belvifen.kqjr.http.HttpInterface;
+
+/**
+ * Asks for one product by productId.
+ */
+public abstract class ProjectDetailsHttpInterface extends HttpInterface<ProductDetail> {
+    @Override
+    public String getService_URI() {
+        return "/api/product/detail";
+    }
+}
