@@ -173,6 +173,7 @@ public class InviteRecordActivity extends BaseActivity {
 
         HttpParam params = new HttpParam();
         params.put("mobile", phone);
+        params.put("page", page + "");
         HttpUtil.post(this, params, productInterface);
 
 

@@ -16,6 +16,7 @@ import com.qishangzcgl.qishangdai.Application;
 public class UserUtil {
     private static final String TABLE = "user";
     private static DbHelper dbHelper;
+    private static Application dbOwner;
 
     private static class DbHelper extends SQLiteOpenHelper {
         DbHelper(Context context) {
@@ -32,9 +33,13 @@ public class UserUtil {
         }
     }
 
+    /**
+     * The database of the running application; a new application instance opens its own.
+     */
     private static synchronized SQLiteDatabase db() {
-        if (dbHelper == null) {
-            dbHelper = new DbHelper(Application.getInstance());
+        if (dbOwner != Application.getInstance()) {
+            dbOwner = Application.getInstance();
+            dbHelper = new DbHelper(dbOwner);
         }
         return dbHelper.getWritableDatabase();
     }
