@@ -14,7 +14,8 @@ import com.qishangzcgl.qishangdai.R;
 
 /**
  * The launcher: the home (0), products (1) and more (2) tabs. unm is the tab to show; onResume
- * shows it, so a screen sets unm and calls instance.onResume() to switch tabs.
+ * shows it, so a screen sets unm and calls instance.onResume() to switch tabs. A tab loads when its
+ * view is made, and is told fragmentSelected() when it is shown again.
  */
 public class MainActivity extends BaseActivity {
 
@@ -53,6 +54,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        boolean shownAgain = fragments[unm].isAdded();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i == unm) {
@@ -66,7 +68,7 @@ public class MainActivity extends BaseActivity {
             tabs[i].setSelected(i == unm);
         }
         transaction.commitNow();
-        if (fragments[unm] instanceof FragmentSelectedListener) {
+        if (shownAgain && fragments[unm] instanceof FragmentSelectedListener) {
             ((FragmentSelectedListener) fragments[unm]).fragmentSelected();
         }
     }

@@ -38,6 +38,9 @@ public class UserUtil {
      */
     private static synchronized SQLiteDatabase db() {
         if (dbOwner != Application.getInstance()) {
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
             dbOwner = Application.getInstance();
             dbHelper = new DbHelper(dbOwner);
         }
