@@ -2,24 +2,12 @@
 package com.liaoinstan.springview.container;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.liaoinstan.springview.widget.SpringView;
 
-public class DefaultHeader extends TextView implements SpringView.DragHander {
+public class DefaultHeader extends SpringView.DragHander {
 
     public DefaultHeader(Context context) {
-        super(context);
-        setText("下拉刷新");
-        setGravity(Gravity.CENTER);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        setPadding(0, pad, 0, pad);
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        super(context, "下拉刷新");
     }
 }

@@ -13,12 +13,19 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class SpringView extends FrameLayout {
 
-    /** A view shown at the top (header) or bottom (footer) while pulling and refreshing. */
-    public interface DragHander {
-        View getView();
+    /** A label shown at the top (header) or bottom (footer) while pulling and refreshing. */
+    public static class DragHander extends TextView {
+        public DragHander(Context context, String label) {
+            super(context);
+            setText(label);
+            setGravity(Gravity.CENTER);
+            int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+            setPadding(0, pad, 0, pad);
+        }
     }
 
     public interface OnFreshListener {
@@ -47,11 +54,11 @@ public class SpringView extends FrameLayout {
     }
 
     public void setHeader(DragHander hander) {
-        header = place(header, hander.getView(), Gravity.TOP);
+        header = place(header, hander, Gravity.TOP);
     }
 
     public void setFooter(DragHander hander) {
-        footer = place(footer, hander.getView(), Gravity.BOTTOM);
+        footer = place(footer, hander, Gravity.BOTTOM);
     }
 
     public void setListener(OnFreshListener listener) {

@@ -3,6 +3,10 @@ package com.belvifen.kqjr;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.utils.UserUtil;
@@ -108,6 +112,23 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pulls a SpringView by touch, down (refresh) or up (load more), after scrolling its list to the
+     * end the pull starts from.
+     */
+    protected static void pull(View spring, boolean down) {
+        View list = ((ViewGroup) spring).getChildAt(0);
+        if (list instanceof RecyclerView) {
+            list.scrollBy(0, down ? -100000 : 100000);
+        }
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] ys = down ? new int[]{100, 200, 300, 300} : new int[]{300, 200, 100, 100};
+        for (int i = 0; i < actions.length; i++) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 10, ys[i], 0));
+        }
+        idle();
     }
 
     protected static void login(String userId, String token) {

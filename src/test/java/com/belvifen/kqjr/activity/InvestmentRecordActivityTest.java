@@ -3,7 +3,6 @@ package com.belvifen.kqjr.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,15 +18,6 @@ public class InvestmentRecordActivityTest extends AppTest {
     private static final String ROWS = "{\"code\":1,\"msg\":\"ok\",\"investmentPageVO\":{\"totalPages\":1,\"content\":["
             + "{\"blurPhone\":\"138****0001\",\"orderAmount\":123400,\"paymentTime\":\"2024-06-01 10:00\"},"
             + "{\"blurPhone\":\"139****0002\",\"orderAmount\":50000,\"paymentTime\":\"2024-06-02 11:00\"}]}}";
-
-    private static void pullDown(View spring) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        int[] ys = {100, 200, 300, 300};
-        for (int i = 0; i < actions.length; i++) {
-            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 10, ys[i], 0));
-        }
-        idle();
-    }
 
     @Test
     public void listsTheProductsRecordsWithOneFooter() throws Exception {
@@ -46,11 +36,11 @@ public class InvestmentRecordActivityTest extends AppTest {
         assertEquals("1234", ((TextView) row.findViewById(R.id.jine)).getText().toString());
         assertEquals("2024-06-01 10:00", ((TextView) row.findViewById(R.id.investdate)).getText().toString());
 
-        pullDown(activity.findViewById(R.id.SpringView));
+        pull(activity.findViewById(R.id.SpringView), true);
         assertEquals(1, list.getFooterViewsCount());
         assertEquals(3, list.getAdapter().getCount());
 
-        pullDown(activity.findViewById(R.id.SpringView));
+        pull(activity.findViewById(R.id.SpringView), true);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
     }

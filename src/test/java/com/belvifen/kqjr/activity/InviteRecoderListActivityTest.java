@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.belvifen.kqjr.AppTest;
@@ -38,14 +37,6 @@ public class InviteRecoderListActivityTest extends AppTest {
         return activity;
     }
 
-    private static void pull(SpringView spring, int... ys) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 10, ys[Math.min(i, 2)], 0));
-        }
-        idle();
-    }
-
     @Test
     public void pagesTheInviteesDetailsWithoutDuplicates() throws Exception {
         reply("/api/invite/detail", page(3, 2, ROW1 + "," + ROW2));
@@ -66,14 +57,14 @@ public class InviteRecoderListActivityTest extends AppTest {
         assertEquals("2024-03-01", ((TextView) row.itemView.findViewById(R.id.time)).getText().toString());
 
         SpringView spring = (SpringView) activity.findViewById(R.id.SpringView);
-        pull(spring, 300, 200, 100);
+        pull(spring, false);
         assertEquals("2", form(next()).get("page"));
         assertEquals(3, adapter.getItemCount());
-        pull(spring, 300, 200, 100);
+        pull(spring, false);
         assertNull(next());
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
 
-        pull(spring, 100, 200, 300);
+        pull(spring, true);
         assertEquals("1", form(next()).get("page"));
         assertEquals(1, adapter.getItemCount());
     }
@@ -89,9 +80,9 @@ public class InviteRecoderListActivityTest extends AppTest {
 
         SpringView spring = (SpringView) activity.findViewById(R.id.SpringView);
         list.setBackground(null);
-        pull(spring, 100, 200, 300);
+        pull(spring, true);
         assertEquals(1, list.getAdapter().getItemCount());
-        pull(spring, 100, 200, 300);
+        pull(spring, true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
         assertEquals("无数据", ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.belvifen.kqjr.AppTest;
@@ -30,14 +29,6 @@ public class InviteRecordActivityTest extends AppTest {
         }
         return "{\"code\":1,\"msg\":\"ok\",\"totalRewardAmount\":1250,\"beInvitedUserPage\":{\"totalPages\":" + totalPages
                 + ",\"total\":3,\"content\":[" + rows + "]}}";
-    }
-
-    private static void pull(SpringView spring, int... ys) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 10, ys[Math.min(i, 2)], 0));
-        }
-        idle();
     }
 
     private Map<String, String> nextRecord() throws Exception {
@@ -67,14 +58,14 @@ public class InviteRecordActivityTest extends AppTest {
         assertEquals("2024-03-02", ((TextView) row.itemView.findViewById(R.id.invite_time)).getText().toString());
 
         SpringView spring = (SpringView) activity.findViewById(R.id.SpringView);
-        pull(spring, 300, 200, 100);
+        pull(spring, false);
         assertEquals("2", nextRecord().get("page"));
         assertEquals(3, adapter.getItemCount());
-        pull(spring, 300, 200, 100);
+        pull(spring, false);
         assertNull(next());
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
 
-        pull(spring, 100, 200, 300);
+        pull(spring, true);
         assertEquals("1", nextRecord().get("page"));
         assertEquals(2, adapter.getItemCount());
     }
@@ -92,9 +83,9 @@ public class InviteRecordActivityTest extends AppTest {
 
         SpringView spring = (SpringView) activity.findViewById(R.id.SpringView);
         list.setBackground(null);
-        pull(spring, 100, 200, 300);
+        pull(spring, true);
         assertEquals(2, list.getAdapter().getItemCount());
-        pull(spring, 100, 200, 300);
+        pull(spring, true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
         assertEquals("无数据", ShadowToast.getTextOfLatestToast());

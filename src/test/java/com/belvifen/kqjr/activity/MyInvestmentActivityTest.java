@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -40,17 +39,6 @@ public class MyInvestmentActivityTest extends AppTest {
         MyInvestmentActivity activity = Robolectric.buildActivity(MyInvestmentActivity.class).setup().get();
         idle();
         return activity;
-    }
-
-    /** Scrolls the list to the end it is pulled from, then pulls its SpringView down or up. */
-    private static void pull(RecyclerView list, boolean down) {
-        list.scrollBy(0, down ? -100000 : 100000);
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            float y = 200 + (down ? 100 : -100) * (Math.min(i, 2) - 1);
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 10, y, 0));
-        }
-        idle();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -98,16 +86,16 @@ public class MyInvestmentActivityTest extends AppTest {
         assertEquals("12.34", text(holder, R.id.tv_yuqi));
         assertEquals("2020-04-01", text(holder, R.id.huikuanshijian));
 
-        pull(list, false);
+        pull((View) list.getParent(), false);
         assertEquals("2", form(next()).get("page"));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("稳盈三号", text(row(list, 2), R.id.productname));
 
-        pull(list, false);
+        pull((View) list.getParent(), false);
         assertNull(next());
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
 
-        pull(list, true);
+        pull((View) list.getParent(), true);
         assertEquals("1", form(next()).get("page"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("稳盈一号", text(row(list, 0), R.id.productname));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.belvifen.kqjr.AppTest;
 import com.belvifen.kqjr.activity.MainActivity;
@@ -38,18 +36,6 @@ public class MoreFragmentTest extends AppTest {
         return (RecyclerView) activity.findViewById(R.id.sp_recycler1);
     }
 
-    /** Scrolls the list to the end a pull starts from, then pulls from y=from to y=to: down refreshes, up loads more. */
-    private void pull(int from, int to) {
-        View spring = activity.findViewById(R.id.SpringView);
-        activity.findViewById(R.id.sp_recycler1).scrollBy(0, from - to > 0 ? 10000 : -10000);
-        int middle = (from + to) / 2;
-        spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, from, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, middle, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, to, 0));
-        spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, to, 0));
-        idle();
-    }
-
     @Test
     public void loadsPagesOf20UntilAllAreLoaded() throws Exception {
         reply("/api/image/fund", page(2, 1, 2));
@@ -60,16 +46,16 @@ public class MoreFragmentTest extends AppTest {
         assertEquals("20", form.get("size"));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        pull(300, 100);
+        pull(activity.findViewById(R.id.SpringView), false);
         assertEquals("2", form(next()).get("index"));
         assertEquals(3, list.getAdapter().getItemCount());
 
-        pull(300, 100);
+        pull(activity.findViewById(R.id.SpringView), false);
         assertNull(next());
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.getAdapter().getItemCount());
 
-        pull(100, 300);
+        pull(activity.findViewById(R.id.SpringView), true);
         assertEquals("1", form(next()).get("index"));
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -83,11 +69,11 @@ public class MoreFragmentTest extends AppTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
 
-        pull(100, 300);
+        pull(activity.findViewById(R.id.SpringView), true);
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
 
-        pull(300, 100);
+        pull(activity.findViewById(R.id.SpringView), false);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("连接错误", ShadowToast.getTextOfLatestToast());
     }
