@@ -135,4 +135,22 @@ public class MyInvestmentActivityTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("请求失败，请重试", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void finishedOrdersShowNoDataAtZeroPagesAndAnErrorClears() throws Exception {
+        String none = "{\"code\":1,\"msg\":\"ok\",\"orderFormVOs\":{\"totalPages\":0,\"content\":[]}}";
+        reply("/api/order/list", none);
+        reply("/api/order/list", none);
+        reply("/api/order/list", page(order(1, "稳盈一号"), order(2, "稳盈二号")));
+        reply("/api/order/list", 500, "");
+        MyInvestmentActivity activity = start();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.sp_recycler1);
+        assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
+
+        pull((View) list.getParent(), true);
+        assertEquals(2, list.getAdapter().getItemCount());
+        pull((View) list.getParent(), true);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("网络状态不好，请检查网络", ShadowToast.getTextOfLatestToast());
+    }
 }
