@@ -7,7 +7,7 @@ import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.qishangzcgl.qishangdai.R;
 
 /**
- * Where a bank card is bound, opened from the detail and bank-card screens. Only its title bar is known.
+ * Shows a title bar titled 绑定银行卡 (bind a bank card); the detail and bank-card screens open it.
  */
 public class BindCardActivity extends BaseActivity {
 

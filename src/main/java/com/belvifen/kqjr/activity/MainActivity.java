@@ -13,9 +13,9 @@ import com.belvifen.kqjr.activity.fragment.MoreFragment;
 import com.qishangzcgl.qishangdai.R;
 
 /**
- * The launcher: the home (0), products (1) and more (2) tabs. unm is the tab to show; onResume
- * shows it, so a screen sets unm and calls instance.onResume() to switch tabs. A tab loads when its
- * view is made, and is told fragmentSelected() when it is shown again.
+ * The launcher: the home (0), products (1) and more (2) tabs. unm is the tab to show, home on a
+ * new launch; onResume shows it, so a screen sets unm and calls instance.onResume() to switch
+ * tabs. A tab loads when its view is made, and is told fragmentSelected() when it is shown again.
  */
 public class MainActivity extends BaseActivity {
 
@@ -37,6 +37,15 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         instance = this;
+        if (savedInstanceState == null) {
+            unm = 0;
+        }
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         tabs = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_ing),
                 (TextView) findViewById(R.id.tab_more)};
         for (int i = 0; i < tabs.length; i++) {
@@ -59,7 +68,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             if (i == unm) {
                 if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.main_container, fragments[i]);
+                    transaction.add(R.id.main_container, fragments[i], String.valueOf(i));
                 }
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {

@@ -7,7 +7,7 @@ import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.qishangzcgl.qishangdai.R;
 
 /**
- * The message centre, opened from the home tab. Only its title bar is known.
+ * Shows a title bar titled 消息中心 (message centre); the home tab opens it.
  */
 public class MessageActivity extends BaseActivity {
 

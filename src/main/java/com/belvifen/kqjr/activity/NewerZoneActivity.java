@@ -7,7 +7,7 @@ import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.qishangzcgl.qishangdai.R;
 
 /**
- * The newcomers' area, opened from the home tab. Only its title bar is known.
+ * Shows a title bar titled 新手专区 (newcomers' area); the home tab opens it.
  */
 public class NewerZoneActivity extends BaseActivity {
 

@@ -8,8 +8,7 @@ import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.qishangzcgl.qishangdai.R;
 
 /**
- * Where the amount to invest in a product is entered; the detail screen hands it the product as
- * JSON. Only its title, the product's name, is known.
+ * Shows a title bar titled with the name of the product that the detail screen hands it as JSON.
  */
 public class ProductInputAmountActivity extends BaseActivity {
 

@@ -2,6 +2,8 @@ package com.belvifen.kqjr.http;
 
 import com.alibaba.fastjson.JSON;
 import com.belvifen.kqjr.bean.OAuthToken;
+import com.belvifen.kqjr.db.Table_user;
+import com.belvifen.kqjr.utils.UserUtil;
 import com.qishangzcgl.qishangdai.Application;
 
 import java.io.IOException;
@@ -22,8 +24,8 @@ public class AuthenticatorListener {
     }
 
     /**
-     * Runs on okhttp's thread and blocks. Returns the new token, now kept, or null when there is
-     * no refresh token or the endpoint refuses it.
+     * Runs on okhttp's thread and blocks. Returns the new token, now kept and saved as the logged-in
+     * user's access token, or null when there is no refresh token or the endpoint refuses it.
      */
     public OAuthToken authenticate(Response response) throws IOException {
         if (oAuthToken == null || oAuthToken.getRefresh_token() == null) {
@@ -44,6 +46,11 @@ public class AuthenticatorListener {
             }
             OAuthToken token = JSON.parseObject(tokenResponse.body().string(), OAuthToken.class);
             updateOAuthToken(token);
+            Table_user user = UserUtil.getLoginedUser();
+            if (user != null) {
+                user.setAccess_token(token.getAccess_token());
+                UserUtil.SaveAndUpdateUser(user);
+            }
             return token;
         }
     }

@@ -3,6 +3,7 @@ package com.belvifen.kqjr.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,6 +12,9 @@ import com.qishangzcgl.qishangdai.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainActivityTest extends AppTest {
 
@@ -35,5 +39,31 @@ public class MainActivityTest extends AppTest {
         assertTrue(activity.findViewById(R.id.tab_ing).isSelected());
         activity.findViewById(R.id.home_bt2).performClick();
         assertTrue(activity.findViewById(R.id.tab_more).isSelected());
+    }
+
+    @Test
+    public void restartKeepsOneFragmentPerTabAndNewLaunchShowsHome() throws Exception {
+        reply("/api/home", HOME);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle();
+        assertEquals("[HomeFragment]", shown(activity));
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+
+        activity.findViewById(R.id.home_bt2).performClick();
+        assertEquals("[MoreFragment]", shown(activity));
+        activity.findViewById(R.id.tab_ing).performClick();
+        assertEquals("[IngFragment]", shown(activity));
+
+        assertEquals("[HomeFragment]", shown(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    private static String shown(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) {
+                names.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return names.toString();
     }
 }

@@ -12,8 +12,10 @@ import com.belvifen.kqjr.bean.OAuthToken;
 import com.belvifen.kqjr.bean.YunYingBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
+import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.YunYingHttpInterface;
+import com.belvifen.kqjr.utils.UserUtil;
 import com.qishangzcgl.qishangdai.Application;
 
 import org.junit.Test;
@@ -86,6 +88,7 @@ public class HttpUtilTest extends AppTest {
         OAuthToken kept = new OAuthToken();
         kept.setRefresh_token("r1");
         AuthenticatorListener.updateOAuthToken(kept);
+        login("7", "a1");
         reply("/oauth/token", "{\"access_token\":\"a2\",\"refresh_token\":\"r2\"}");
         reply("/api/user/account", 401, "");
         reply("/api/user/account", "{\"code\":1,\"msg\":\"ok\",\"userVO\":{\"uuid\":\"u-9\"}}");
@@ -114,6 +117,8 @@ public class HttpUtilTest extends AppTest {
         assertTrue(log.contains("1 u-9"));
         assertTrue(log.contains("error request failed , reponse's code is : 401"));
         assertEquals(2, log.size());
+        Table_user saved = UserUtil.getLoginedUser();
+        assertEquals("a2 7 13800000000", saved.getAccess_token() + " " + saved.getUserId() + " " + saved.getPhone());
 
         // a 400 to a caller that sent no access_token: the new token is fetched, the params stay
         log.clear();

@@ -3,8 +3,7 @@ package com.belvifen.kqjr.activity.fragment;
 import android.support.v4.app.Fragment;
 
 /**
- * The project details of a product; ProductDetailActivity hands it the project id as "str". Only
- * that is known of it.
+ * Shows an empty page in ProductDetailActivity, which hands it the project id as "str".
  */
 public class ProjectDetailFragment extends Fragment {
 }
