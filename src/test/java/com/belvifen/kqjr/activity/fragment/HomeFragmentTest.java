@@ -46,7 +46,6 @@ public class HomeFragmentTest extends AppTest {
     private MainActivity activity;
 
     private void start() {
-        MainActivity.unm = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }

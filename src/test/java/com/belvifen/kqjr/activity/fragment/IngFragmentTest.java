@@ -43,8 +43,8 @@ public class IngFragmentTest extends AppTest {
         reply("/api/product/list", list(product(3, "月月盈", 2), product(4, "季季盈", 1)));
         reply("/api/product/list", list(product(5, "年年盈", 1), product(6, "半年盈", 1)));
         reply("/api/product/list", 500, "");
-        MainActivity.unm = 1;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tab_ing).performClick();
         idle();
 
         SuperRecyclerView products = (SuperRecyclerView) activity.findViewById(R.id.sp_recycler2);

@@ -29,9 +29,12 @@ public class MoreFragmentTest extends AppTest {
         return json + "]}}";
     }
 
-    private RecyclerView start() {
-        MainActivity.unm = 2;
+    private RecyclerView start() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (next() != null) {
+            // the home tab's calls
+        }
+        activity.findViewById(R.id.tab_more).performClick();
         idle();
         return (RecyclerView) activity.findViewById(R.id.sp_recycler1);
     }
