@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,7 +71,7 @@ public class InviteActivity extends BaseActivity {
 
     /**
      * userId and access_token are added only when a user is logged in; otherwise the request goes
-     * out without them. Errors are ignored, so uuid and content stay unset.
+     * out without them. An error is shown as a toast, and uuid and content stay unset.
      */
     private void requestMyAssetsApi() {
         HttpParam map = new HttpParam();
@@ -82,7 +83,7 @@ public class InviteActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(InviteActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -108,6 +109,7 @@ public class InviteActivity extends BaseActivity {
         SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(InviteActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -250,8 +252,12 @@ public class InviteActivity extends BaseActivity {
     //*********************************分享******************************
 
     private void showShare() {
-        // The title, text and link come from the async requests. They are null if sharing starts
-        // before those responses arrive.
+        // The title, text and link come from the async requests. Until the link is made, nothing is
+        // shared.
+        if (content == null) {
+            Toast.makeText(this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权

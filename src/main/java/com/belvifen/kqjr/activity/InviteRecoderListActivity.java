@@ -113,11 +113,14 @@ public class InviteRecoderListActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // The adapter is cleared but mBeans keeps its items, so a later success shows them
-                // again.
-                mAdapter.clear();
-                mAdapter.notifyDataSetChanged();
-                mRecyclerView.setBackgroundResource(R.mipmap.zanwushuju);
+                // A failed load-more steps back to the page before it and keeps the list shown.
+                if (page > 1) {
+                    page--;
+                } else {
+                    mAdapter.clear();
+                    mAdapter.notifyDataSetChanged();
+                    mRecyclerView.setBackgroundResource(R.mipmap.zanwushuju);
+                }
                 Toast.makeText(InviteRecoderListActivity.this, "无数据", Toast.LENGTH_SHORT).show();
             }
 

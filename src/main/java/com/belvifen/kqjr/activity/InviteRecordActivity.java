@@ -92,7 +92,11 @@ public class InviteRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // A failed load-more steps back to the page before it, so the next one asks again.
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(InviteRecordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -117,9 +121,14 @@ public class InviteRecordActivity extends BaseActivity {
         InviteRecordHttpInterface productInterface = new InviteRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
-                adapter.notifyDataSetChanged();
-                spRecycler.setBackground(getResources().getDrawable(R.mipmap.zanwushuju));
+                // A failed load-more steps back to the page before it and keeps the list shown.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                    spRecycler.setBackground(getResources().getDrawable(R.mipmap.zanwushuju));
+                }
                 Toast.makeText(InviteRecordActivity.this, "无数据", Toast.LENGTH_SHORT).show();
             }
 
@@ -127,10 +136,9 @@ public class InviteRecordActivity extends BaseActivity {
             public void onResponse(BaseResultBody baseResult, InviteBean result, int id) {
 
 
-                // Any exception in this block is printed and the rest of the response is dropped,
-                // leaving the screen unchanged.
+                // Any exception in this block is printed and handled as an error reply.
                 try {
-                    totalPage = result.getBeInvitedUserPage().getTotalPages();
+                    totalPage = result.getBeInvitedUserPage() == null ? 0 : result.getBeInvitedUserPage().getTotalPages();
 
                     // Formats as four-digit year, two-digit month and two-digit day, each followed
                     // by its Chinese unit character.
@@ -139,7 +147,7 @@ public class InviteRecordActivity extends BaseActivity {
 
                     double a = result.getTotalRewardAmount();
 
-                    conentprompt.setText("\t\t截止" + formatter.format(curDate) + "您共邀请" + result.getBeInvitedUserPage().getTotal() + "位好友，累计邀请收益" + BigDecimalUtil.CalculationMoney(a) + "元");
+                    conentprompt.setText("\t\t截止" + formatter.format(curDate) + "您共邀请" + (result.getBeInvitedUserPage() == null ? 0 : result.getBeInvitedUserPage().getTotal()) + "位好友，累计邀请收益" + BigDecimalUtil.CalculationMoney(a) + "元");
 
                     if (result.getBeInvitedUserPage() != null) {
                         if (result.getBeInvitedUserPage().getContent().size() != 0) {
@@ -165,6 +173,7 @@ public class InviteRecordActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(null, e, id);
                 }
             }
 

@@ -53,7 +53,7 @@ public class MyBankCardActivity extends BaseActivity {
         spRecycler.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
+                spRecycler.setRefreshing(false);
             }
         });
         // Inflated with no parent, so layout params on the footer's root element are not applied.

@@ -193,7 +193,12 @@ public class PreWithdrawlActivity extends BaseActivity {
         }else {
             String withdrawl = prechargeEt.getText().toString().trim();
             if (!TextUtils.isEmpty(withdrawl)) {
-                importtext = Double.parseDouble(withdrawl);
+                try {
+                    importtext = Double.parseDouble(withdrawl);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(PreWithdrawlActivity.this, "请按正确规范输入提现金额", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Compared in yuan against the balance in cents divided by 100.
                 if (importtext <= yue / 100.0) {
                     if (importtext == 0) {
@@ -206,6 +211,10 @@ public class PreWithdrawlActivity extends BaseActivity {
                             intenttowebactivity(money);
                         } else if (withdrawl.length() - withdrawl.indexOf(".") - 1 == 2) {
                             String money = withdrawl.substring(0, withdrawl.indexOf(".")) + withdrawl.substring(withdrawl.indexOf(".") + 1, withdrawl.length());
+                            intenttowebactivity(money);
+                        } else {
+                            // Nothing after the dot: "12." gives "1200" cents.
+                            String money = withdrawl.substring(0, withdrawl.indexOf(".")) + "00";
                             intenttowebactivity(money);
                         }
                     } else if (withdrawl.contains(".") && withdrawl.length() - withdrawl.indexOf(".") - 1 > 2) {
@@ -256,13 +265,19 @@ public class PreWithdrawlActivity extends BaseActivity {
      */
     private void post(String money) {
         //1、先判断授权有没有返回 2是没有授权 1代表授权成功;
+        if (mobile == null) {
+            // The account reply has not come or failed: ask for it again and send nothing yet.
+            requestPhone();
+            Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+            return;
+        }
         HttpParam map = new HttpParam();
         map.put("interfaceType", "9");
         map.put("mobile", mobile);
         AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -300,7 +315,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -49,7 +49,7 @@ public class ProdectWebActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if(enable_goback && webView.canGoBack()){
-                    finish();
+                    webView.goBack();
                 }else{
                     finish();
                 }

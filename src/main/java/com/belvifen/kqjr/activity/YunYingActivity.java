@@ -44,7 +44,11 @@ public class YunYingActivity extends BaseActivity {
                     mBishu.setText(result.getOrderTotal());
                     String amount = result.getTotalAmount();
 
-                    // amount is given in cents; insert the decimal point before the last two digits
+                    // amount is given in cents; pad it to three digits ("5" gives "005"), then insert
+                    // the decimal point before the last two digits
+                    while (amount.length() < 3) {
+                        amount = "0" + amount;
+                    }
                     mId1.setText(amount.substring(0,amount.length()-2) + "." + amount.substring(amount.length()-2));
                 }
             }

@@ -114,6 +114,8 @@ public class HomeFragmentAdapter extends BaseAdapter {
                         finalHolder.text.setTranslationX(fl *
                                 finalHolder.springProgressHomeView.getWidth() -
                                 finalHolder.text.getWidth() / 2);
+                    } else {
+                        finalHolder.text.setTranslationX(0);
                     }
                 }
             });
@@ -138,7 +140,8 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 holder.xinshou.setVisibility(View.GONE);
             }
             // Only status 2 or -5 uses pushAppHome. A newbie product never shows the recommended
-            // tag, even when pushAppHome is 1.
+            // tag, even when pushAppHome is 1; a recycled row starts without it.
+            holder.tuijian.setVisibility(View.GONE);
             if (productVO.getStatus() == 2 || productVO.getStatus() == -5) {
                 //判断是否推荐标 1-推荐标
                 if (productVO.getPushAppHome() != 1) {

@@ -71,13 +71,18 @@ public class HuiKuanAdapter extends BaseAdapter
         HuiKuanPlanBean.OrderFormVOsBean bean = getItem(position);
         if (bean != null)
         {
-            // With no ProductVO, the name and date keep whatever a recycled row last showed.
+            // With no ProductVO, the name and date are left empty.
             if (bean.getProductVO() != null)
             {
                 holder.productname.setText(bean.getProductVO().getName());
                 // Keeps the first ten characters; a shorter string throws
                 // StringIndexOutOfBoundsException.
                 holder.paybackdate.setText(bean.getProductVO().getPayBackDate().substring(0, 10));
+            }
+            else
+            {
+                holder.productname.setText("");
+                holder.paybackdate.setText("");
             }
             DecimalFormat df = new DecimalFormat("0.00");
             // Principal plus profit in hundredths; dividing by 100.00 keeps decimals, e.g. 12345

@@ -63,8 +63,7 @@ public class InvestmentDoneFragmentAdapter extends RecyclerView.Adapter<Investme
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         DecimalFormat df = new DecimalFormat("0.00");
         if (list_items != null){
-            // With no ProductVO, the name, rate, term and date keep the values from a recycled
-            // row.
+            // With no ProductVO, the name, rate, term and date are left empty.
             if (list_items.get(position).getProductVO() != null){
                 holder.productname.setText(list_items.get(position).getProductVO().getName());
                 final double platformAddRate = list_items.get(position).getProductVO().getPlatformAddRate();
@@ -77,6 +76,11 @@ public class InvestmentDoneFragmentAdapter extends RecyclerView.Adapter<Investme
                 holder.touziqixian.setText(list_items.get(position).getProductVO().getDeadline()+"天");
                 // Uses only the first ten characters; a shorter string throws.
                 holder.huikuanshijian.setText(list_items.get(position).getProductVO().getPayBackDate().substring(0,10));
+            }else {
+                holder.productname.setText("");
+                holder.nianhuashouyi.setText("");
+                holder.touziqixian.setText("");
+                holder.huikuanshijian.setText("");
             }
             // Amounts are in hundredths, e.g. 150000 shows "1500.00".
             String jine = String.valueOf(df.format(list_items.get(position).getOrderAmount()/100.0));

@@ -35,7 +35,7 @@ public class ProductInvestmentDetailsAdapter extends RecyclerView.Adapter<Produc
     @Override
     public ProductInvestmentDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product_investment_details, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product_investment_details, parent, false));
 
     }
 

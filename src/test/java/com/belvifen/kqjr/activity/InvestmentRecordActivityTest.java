@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ public class InvestmentRecordActivityTest extends AppTest {
         assertEquals("2024-06-01 10:00", ((TextView) row.findViewById(R.id.investdate)).getText().toString());
 
         pull(activity.findViewById(R.id.SpringView), true);
+        assertEquals(View.GONE, ((ViewGroup) activity.findViewById(R.id.SpringView)).getChildAt(1).getVisibility());
         assertEquals(1, list.getFooterViewsCount());
         assertEquals(3, list.getAdapter().getCount());
 

@@ -12,6 +12,7 @@ import com.qishangzcgl.qishangdai.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class InviteActivityTest extends AppTest {
 
@@ -44,12 +45,15 @@ public class InviteActivityTest extends AppTest {
     }
 
     @Test
-    public void asksNoAccountWithoutTheUrlTemplate() throws Exception {
+    public void asksNoAccountAndSharesNothingWithoutTheUrlTemplate() throws Exception {
         reply("/api/system/setting", "{\"code\":1,\"msg\":\"ok\",\"sysParamVOs\":[{\"code\":\"share_title_Android\",\"value\":\"T\"},{\"code\":\"other\",\"value\":\"x\"}]}");
         reply("/api/user/account", ACCOUNT);
-        Robolectric.buildActivity(InviteActivity.class).setup();
+        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
         idle();
         assertTrue(next().getPath().endsWith("/api/system/setting"));
         assertNull(next());
+        activity.findViewById(R.id.bt).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("请求失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 }

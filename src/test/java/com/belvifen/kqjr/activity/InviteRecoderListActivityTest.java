@@ -40,6 +40,7 @@ public class InviteRecoderListActivityTest extends AppTest {
     @Test
     public void pagesTheInviteesDetailsWithoutDuplicates() throws Exception {
         reply("/api/invite/detail", page(3, 2, ROW1 + "," + ROW2));
+        reply("/api/invite/detail", 500, "");
         reply("/api/invite/detail", page(3, 2, ROW2 + "," + ROW3));
         reply("/api/invite/detail", page(3, 2, ROW1));
         InviteRecoderListActivity activity = start();
@@ -57,6 +58,9 @@ public class InviteRecoderListActivityTest extends AppTest {
         assertEquals("2024-03-01", ((TextView) row.itemView.findViewById(R.id.time)).getText().toString());
 
         SpringView spring = (SpringView) activity.findViewById(R.id.SpringView);
+        pull(spring, false);
+        assertEquals("2", form(next()).get("page"));
+        assertEquals(2, adapter.getItemCount());
         pull(spring, false);
         assertEquals("2", form(next()).get("page"));
         assertEquals(3, adapter.getItemCount());

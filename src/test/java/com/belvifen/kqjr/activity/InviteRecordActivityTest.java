@@ -41,6 +41,7 @@ public class InviteRecordActivityTest extends AppTest {
         login("9", "tok");
         reply("/api/user/account", ACCOUNT);
         reply("/api/invite/record", page(2, "139****0001", "139****0002"));
+        reply("/api/invite/record", 500, "");
         reply("/api/invite/record", page(2, "139****0003"));
         reply("/api/invite/record", page(2, "139****0004", "139****0005"));
         InviteRecordActivity activity = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
@@ -58,6 +59,9 @@ public class InviteRecordActivityTest extends AppTest {
         assertEquals("2024-03-02", ((TextView) row.itemView.findViewById(R.id.invite_time)).getText().toString());
 
         SpringView spring = (SpringView) activity.findViewById(R.id.SpringView);
+        pull(spring, false);
+        assertEquals("2", nextRecord().get("page"));
+        assertEquals(2, adapter.getItemCount());
         pull(spring, false);
         assertEquals("2", nextRecord().get("page"));
         assertEquals(3, adapter.getItemCount());

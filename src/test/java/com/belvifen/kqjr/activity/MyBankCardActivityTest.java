@@ -1,8 +1,10 @@
 package com.belvifen.kqjr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,6 +14,8 @@ import com.qishangzcgl.qishangdai.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 public class MyBankCardActivityTest extends AppTest {
 
@@ -28,5 +32,16 @@ public class MyBankCardActivityTest extends AppTest {
         assertEquals(R.id.layout_add_bankcard, footer.getId());
         footer.performClick();
         assertEquals(BindCardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefreshEnds() throws Exception {
+        MyBankCardActivity activity = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        SwipeRefreshLayout swipe = ((SuperRecyclerView) activity.findViewById(R.id.sp_recycler)).getSwipeToRefresh();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertFalse(swipe.isRefreshing());
     }
 }

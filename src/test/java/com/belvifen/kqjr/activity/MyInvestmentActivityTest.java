@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -70,6 +71,7 @@ public class MyInvestmentActivityTest extends AppTest {
     public void finishedOrdersPageLoadMoreAndRefresh() throws Exception {
         reply("/api/order/list", page(order(1, "稳盈一号"), order(2, "稳盈二号")));
         reply("/api/order/list", page(order(1, "稳盈一号"), order(2, "稳盈二号")));
+        reply("/api/order/list", 500, "");
         reply("/api/order/list", page(order(2, "稳盈二号"), order(3, "稳盈三号")));
         reply("/api/order/list", page(order(1, "稳盈一号"), order(2, "稳盈二号")));
         MyInvestmentActivity activity = start();
@@ -88,6 +90,9 @@ public class MyInvestmentActivityTest extends AppTest {
 
         pull((View) list.getParent(), false);
         assertEquals("2", form(next()).get("page"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        pull((View) list.getParent(), false);
+        assertEquals("2", form(next()).get("page"));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("稳盈三号", text(row(list, 2), R.id.productname));
 
@@ -99,6 +104,7 @@ public class MyInvestmentActivityTest extends AppTest {
         assertEquals("1", form(next()).get("page"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("稳盈一号", text(row(list, 0), R.id.productname));
+        assertEquals(View.GONE, ((ViewGroup) list.getParent()).getChildAt(1).getVisibility());
     }
 
     @Test

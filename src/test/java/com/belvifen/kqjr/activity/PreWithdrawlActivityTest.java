@@ -113,7 +113,7 @@ public class PreWithdrawlActivityTest extends AppTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.banklogo).getVisibility());
 
         String[][] refused = {{"", "请输入提现金额"}, {"200", "提现金额不能超过现有余额"}, {"0", "提现金额不能为0元"},
-                {"1.234", "请按正确规范输入提现金额"}};
+                {"1.234", "请按正确规范输入提现金额"}, {".", "请按正确规范输入提现金额"}};
         for (String[] amount : refused) {
             ((EditText) activity.findViewById(R.id.precharge_et)).setText(amount[0]);
             activity.findViewById(R.id.prewithdrawl_bt).performClick();

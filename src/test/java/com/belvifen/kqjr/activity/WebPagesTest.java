@@ -1,6 +1,8 @@
 package com.belvifen.kqjr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +36,19 @@ public class WebPagesTest extends AppTest {
             Intent intent = new Intent().putExtra("url", "http://x/page").putExtra("Flag", flag);
             assertEquals(titles[flag], title(open(ProdectWebActivity.class, intent)));
         }
+    }
+
+    @Test
+    public void prodectWebBackGoesBackInThePageFirst() {
+        Activity activity = open(ProdectWebActivity.class, new Intent().putExtra("url", "http://x/page"));
+        // The page was followed to a link inside it.
+        shadowOf((WebView) activity.findViewById(R.id.webView)).pushEntryToHistory("http://x/page");
+        shadowOf((WebView) activity.findViewById(R.id.webView)).pushEntryToHistory("http://x/link");
+        activity.findViewById(R.id.title_left).performClick();
+        assertEquals(1, shadowOf((WebView) activity.findViewById(R.id.webView)).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.title_left).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -24,4 +24,12 @@ public class YunYingActivityTest extends AppTest {
         assertEquals("12345.67", ((TextView) activity.findViewById(R.id.id1)).getText().toString());
         assertTrue(next().getPath().endsWith("/api/platform/show"));
     }
+
+    @Test
+    public void showsAnAmountUnderOneYuan() {
+        reply("/api/platform/show", "{\"code\":1,\"msg\":\"ok\",\"userTotal\":\"0\",\"orderTotal\":\"0\",\"totalAmount\":\"5\"}");
+        YunYingActivity activity = Robolectric.buildActivity(YunYingActivity.class).setup().get();
+        idle();
+        assertEquals("0.05", ((TextView) activity.findViewById(R.id.id1)).getText().toString());
+    }
 }

@@ -96,7 +96,7 @@ public class LoginControler {
 
       @Override
       public void onResponse(BaseResultBody baseResult, OAuthToken result, int id) {
-        saveDB("", "", result);
+        saveDB(phone, "", result);
         AuthenticatorListener.updateOAuthToken(result);
        EventBus.getDefault().post(new UserLoginedEvent());
         if(loginOKInterface != null){

@@ -55,7 +55,9 @@ public class UpdateControler {
         CheckUpdateHttpInterface check = new CheckUpdateHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (showIsNewToast) {
+                    Toast.makeText(activity, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -368,7 +368,10 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
             // The list adapter gets every product, including the one shown on the card.
             homeadapter = new HomeRecyclerAdapter(getContext());
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            mRecyclerView.addItemDecoration(new SimpleDividerDecoration(getContext()));
+            // The divider is added once; later home replies reuse it.
+            if (mRecyclerView.getItemDecorationCount() == 0) {
+                mRecyclerView.addItemDecoration(new SimpleDividerDecoration(getContext()));
+            }
             homeadapter.setProductVOs(home.getProductVOs());
             mRecyclerView.setAdapter(homeadapter);
             homeadapter.notifyDataSetChanged();

@@ -98,6 +98,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -143,6 +144,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         OrderServiceHttpInterface orderServiceHttpInterface = new OrderServiceHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(getContext(), "请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -199,9 +201,14 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On a network error the adapter is emptied, but content still keeps the orders.
-                adapter.clear();
-                adapter.notifyDataSetChanged();
+                // A failed load-more steps back to the page before it and keeps the list shown;
+                // any other network error empties the list.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 

@@ -61,6 +61,7 @@ public class InvestmentRecordFragment extends AbsFragment {
             public void onRefresh() {
                 // Refresh replaces the whole list with a fresh request.
                 requestList();
+                mSpringView.onFinishFreshAndLoad();
             }
 
             @Override

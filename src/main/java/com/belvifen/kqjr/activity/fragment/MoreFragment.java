@@ -86,6 +86,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 adapter.clear();
                 page = 1;
                 requestBanner();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -116,8 +117,13 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         BannerHttpInterface home = new BannerHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
-                adapter.notifyDataSetChanged();
+                // A failed load-more steps back to the page before it and keeps the list shown.
+                if (MoreFragment.this.page > 1) {
+                    MoreFragment.this.page = MoreFragment.this.page - 1;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 Toast.makeText(getActivity(), "连接错误", Toast.LENGTH_SHORT).show();
             }
 

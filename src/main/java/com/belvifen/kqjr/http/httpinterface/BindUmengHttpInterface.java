@@ -12,6 +12,6 @@ public abstract class BindUmengHttpInterface extends HttpInterface<NewBaseResult
     public static final String  clientType = "clientType";
    @Override
     public String getService_URI() {
-        return "/openapi/user/bind/youmeng;";
+        return "/openapi/user/bind/youmeng";
     }
 }

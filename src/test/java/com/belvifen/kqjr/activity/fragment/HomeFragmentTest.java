@@ -108,6 +108,7 @@ public class HomeFragmentTest extends AppTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefreshLayout))).onRefresh();
         idle();
+        assertEquals(1, list.getItemDecorationCount());
         assertEquals(3, marquee.getChildCount());
         assertEquals("新品", ((TextView) marquee.getChildAt(2)).getText().toString());
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.belvifen.kqjr.AppTest;
 import com.belvifen.kqjr.activity.MainActivity;
@@ -42,6 +44,7 @@ public class MoreFragmentTest extends AppTest {
     @Test
     public void loadsPagesOf20UntilAllAreLoaded() throws Exception {
         reply("/api/image/fund", page(2, 1, 2));
+        reply("/api/image/fund", 500, "");
         reply("/api/image/fund", page(2, 2, 3));
         RecyclerView list = start();
         Map<String, String> form = form(next());
@@ -49,6 +52,9 @@ public class MoreFragmentTest extends AppTest {
         assertEquals("20", form.get("size"));
         assertEquals(2, list.getAdapter().getItemCount());
 
+        pull(activity.findViewById(R.id.SpringView), false);
+        assertEquals("2", form(next()).get("index"));
+        assertEquals(2, list.getAdapter().getItemCount());
         pull(activity.findViewById(R.id.SpringView), false);
         assertEquals("2", form(next()).get("index"));
         assertEquals(3, list.getAdapter().getItemCount());
@@ -61,6 +67,7 @@ public class MoreFragmentTest extends AppTest {
         pull(activity.findViewById(R.id.SpringView), true);
         assertEquals("1", form(next()).get("index"));
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, ((ViewGroup) activity.findViewById(R.id.SpringView)).getChildAt(1).getVisibility());
     }
 
     @Test
@@ -76,7 +83,7 @@ public class MoreFragmentTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
 
-        pull(activity.findViewById(R.id.SpringView), false);
+        pull(activity.findViewById(R.id.SpringView), true);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("连接错误", ShadowToast.getTextOfLatestToast());
     }
