@@ -52,14 +52,14 @@ public class CouponsActivityAdapter extends BaseAdapter {
             // list.
             convertView = View.inflate(context, R.layout.item_hongbaolan, null);
             holder = new ViewHolder();
-            holder.money = (TextView) convertView.findViewById(R.id.money);
-            holder.touzijine = (TextView) convertView.findViewById(R.id.touzijine);
-            holder.qixian = (TextView) convertView.findViewById(R.id.qixian);
-            holder.youxianqi = (TextView) convertView.findViewById(R.id.youxianqi);
-            holder.guoqidate = (TextView) convertView.findViewById(R.id.guoqidate);
-            holder.money_hint = (TextView) convertView.findViewById(R.id.money_hint);
-            holder.pencent_hint = (TextView) convertView.findViewById(R.id.pencent_hint);
-            holder.background = (LinearLayout) convertView.findViewById(R.id.background);
+            holder.money = convertView.findViewById(R.id.money);
+            holder.touzijine = convertView.findViewById(R.id.touzijine);
+            holder.qixian = convertView.findViewById(R.id.qixian);
+            holder.youxianqi = convertView.findViewById(R.id.youxianqi);
+            holder.guoqidate = convertView.findViewById(R.id.guoqidate);
+            holder.money_hint = convertView.findViewById(R.id.money_hint);
+            holder.pencent_hint = convertView.findViewById(R.id.pencent_hint);
+            holder.background = convertView.findViewById(R.id.background);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -86,9 +86,8 @@ public class HoldingFragmentAdapter extends RecyclerView.Adapter<HoldingFragment
             }
 
                 // Dividing by 100.0 keeps the fraction that integer division would drop.
-                String jine=String.valueOf(df.format(list_items.get(position).getOrderAmount() / 100.0));
-                holder.touzijine.setText(jine);
-            holder.tv_yuqi.setText(String.valueOf(df.format(list_items.get(position).getProfit() / 100.0)));
+                holder.touzijine.setText(df.format(list_items.get(position).getOrderAmount() / 100.0));
+            holder.tv_yuqi.setText(df.format(list_items.get(position).getProfit() / 100.0));
             // Captured for the click handler and may be null. It is passed on as is.
             final OrderRecord.OrderFormVOsBean.ContentBean.ProductVOBean product_item=list_items.get(position).getProductVO();
             holder.lly_item.setOnClickListener(new View.OnClickListener() {

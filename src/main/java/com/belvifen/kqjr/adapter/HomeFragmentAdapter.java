@@ -60,19 +60,18 @@ public class HomeFragmentAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(this.context, R.layout.homefragment_newer, null);
             holder = new ViewHolder();
-            holder.quanti = (AutoLinearLayout) convertView.findViewById(R.id.quanti);
-            holder.productname = (TextView) convertView.findViewById(R.id.product_name);
-            holder.actApr = (TextView) convertView.findViewById(R.id.actApr);
-            holder.rate = (TextView) convertView.findViewById(R.id.rate);
-            holder.shengyuketou = (TextView) convertView.findViewById(R.id.shengyuketou);
-            holder.date = (TextView) convertView.findViewById(R.id.date);
+            holder.quanti = convertView.findViewById(R.id.quanti);
+            holder.productname = convertView.findViewById(R.id.product_name);
+            holder.actApr = convertView.findViewById(R.id.actApr);
+            holder.rate = convertView.findViewById(R.id.rate);
+            holder.shengyuketou = convertView.findViewById(R.id.shengyuketou);
+            holder.date = convertView.findViewById(R.id.date);
             // This id comes from the autolayout library's R, not the app's R.
-            holder.text = (TextView) convertView.findViewById(com.zhy.autolayout.R.id.text);
-            holder.atleast = (TextView) convertView.findViewById(R.id.atleast);
-            holder.xinshou = (TextView) convertView.findViewById(R.id.xinshou);
-            holder.tuijian = (TextView) convertView.findViewById(R.id.tuijian);
-            holder.springProgressHomeView =
-                    (SpringProgressHomeView) convertView.findViewById(R.id.spring_progress_view);
+            holder.text = convertView.findViewById(com.zhy.autolayout.R.id.text);
+            holder.atleast = convertView.findViewById(R.id.atleast);
+            holder.xinshou = convertView.findViewById(R.id.xinshou);
+            holder.tuijian = convertView.findViewById(R.id.tuijian);
+            holder.springProgressHomeView = convertView.findViewById(R.id.spring_progress_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -97,7 +96,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
             holder.atleast.setText("  " + productVO.getMinQuota() / 100 + "元起投  ");
             // Float division, so a target of 0 yields NaN or Infinity rather than an exception.
             // For example, 2500 collected of 10000 gives 0.25, shown as 25.00%.
-            final Float fl =
+            final float fl =
                     ((float) productVO.getCollectedAmount()) / (productVO.getTargetAmount());
             // The maximum is 100, so the current count is the percentage of the target collected.
             holder.springProgressHomeView.setMaxCount(100F);

@@ -62,13 +62,13 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
             super(itemView);
 
 
-            mSpringProgressView = (SpringProgressHomeView) itemView.findViewById(R.id.spring_progress_view);
-            mhomeItemName=(TextView) itemView.findViewById(R.id.home_item_name);
-            mhomeItemDay=(TextView) itemView.findViewById(R.id.home_item_day);
-            mhomeItemRate=(TextView) itemView.findViewById(R.id.home_item_rate);
-            text=(TextView) itemView.findViewById(R.id.text);
-            mHomeitemRemind=(TextView)itemView.findViewById(R.id.home_item_remind_money);
-            mLayout=(LinearLayout)itemView.findViewById(R.id.quanti);
+            mSpringProgressView = itemView.findViewById(R.id.spring_progress_view);
+            mhomeItemName=itemView.findViewById(R.id.home_item_name);
+            mhomeItemDay=itemView.findViewById(R.id.home_item_day);
+            mhomeItemRate=itemView.findViewById(R.id.home_item_rate);
+            text=itemView.findViewById(R.id.text);
+            mHomeitemRemind=itemView.findViewById(R.id.home_item_remind_money);
+            mLayout=itemView.findViewById(R.id.quanti);
 
 
         }
@@ -81,7 +81,6 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
 
     @Override
     public void onBindViewHolder(final HomeRecyclerAdapter.ViewHolder holder, final int position) {
-        ProductVO vo=productVOs.get(position);
         final DecimalFormat df = new DecimalFormat("0.00");
         double rate=productVOs.get(position).getRate();
         double rateValue= BigDecimalUtil.CalculationRate(rate);
@@ -107,7 +106,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
             word.setSpan(new AbsoluteSizeSpan(28), rateString.length()+2, rateString.length()+4+platString.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.mhomeItemRate.setText(word);
         }
-        String money=String.valueOf(BigDecimalUtil.CalculationMoney(productVOs.get(position).getRemainAmount()));
+        String money=BigDecimalUtil.CalculationMoney(productVOs.get(position).getRemainAmount());
         SpannableString word = new SpannableString(money+"元");
         word.setSpan(new AbsoluteSizeSpan(32), 0, money.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         word.setSpan(new AbsoluteSizeSpan(24), money.length(), money.length()+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -120,7 +119,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
         holder.mhomeItemDay.setText(word1);
         // Fraction raised so far. The cast on the first operand forces floating-point division. A
         // zero target gives Infinity or NaN instead of throwing.
-        final Float fl=(float)productVOs.get(position).getCollectedAmount()/productVOs.get(position).getTargetAmount();
+        final float fl=(float)productVOs.get(position).getCollectedAmount()/productVOs.get(position).getTargetAmount();
         // 设置类总数
         holder.mSpringProgressView.setMaxCount(100);
         // 设置当前数

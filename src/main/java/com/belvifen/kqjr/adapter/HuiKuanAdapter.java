@@ -59,9 +59,9 @@ public class HuiKuanAdapter extends BaseAdapter
         {
             convertView = View.inflate(context, R.layout.item_huikuan, null);
             holder = new ViewHolder();
-            holder.productname = (TextView) convertView.findViewById(R.id.productname);
-            holder.huikuanjine = (TextView) convertView.findViewById(R.id.huikuanjine);
-            holder.paybackdate = (TextView) convertView.findViewById(R.id.paybackdate);
+            holder.productname = convertView.findViewById(R.id.productname);
+            holder.huikuanjine = convertView.findViewById(R.id.huikuanjine);
+            holder.paybackdate = convertView.findViewById(R.id.paybackdate);
             convertView.setTag(holder);
         }
         else

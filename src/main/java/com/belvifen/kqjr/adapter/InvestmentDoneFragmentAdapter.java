@@ -83,9 +83,8 @@ public class InvestmentDoneFragmentAdapter extends RecyclerView.Adapter<Investme
                 holder.huikuanshijian.setText("");
             }
             // Amounts are in hundredths, e.g. 150000 shows "1500.00".
-            String jine = String.valueOf(df.format(list_items.get(position).getOrderAmount()/100.0));
-            holder.touzijine.setText(jine);
-            holder.tv_yuqi.setText(String.valueOf(df.format(list_items.get(position).getProfit() / 100.0)));
+            holder.touzijine.setText(df.format(list_items.get(position).getOrderAmount()/100.0));
+            holder.tv_yuqi.setText(df.format(list_items.get(position).getProfit() / 100.0));
             // May be null; it is passed on to the detail intent as is.
             final OrderRecord.OrderFormVOsBean.ContentBean.ProductVOBean product_item = list_items.get(position).getProductVO();
             holder.lly_item.setOnClickListener(new View.OnClickListener() {

@@ -63,9 +63,9 @@ public class InvestmentRecordFragmentAdapter extends BaseAdapter {
         if (convertView == null){
             convertView = View.inflate(context, R.layout.item_mylistview_investmentrecord,null);
             holder = new ViewHolder();
-            holder.person = (TextView) convertView.findViewById(R.id.person);
-            holder.jine = (TextView) convertView.findViewById(R.id.jine);
-            holder.investdate = (TextView) convertView.findViewById(R.id.investdate);
+            holder.person = convertView.findViewById(R.id.person);
+            holder.jine = convertView.findViewById(R.id.jine);
+            holder.investdate = convertView.findViewById(R.id.investdate);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();

@@ -17,9 +17,9 @@ public class InviteDetailAdapter$ViewHolder_ViewBinding<T extends InviteDetailAd
     this.target = target;
 
     // Throws if the id is missing or of another type; the quoted name appears in that error.
-    target.RewardAmount = finder.findRequiredViewAsType(source, R.id.reward_amount, "field 'RewardAmount'", TextView.class);
-    target.Time = finder.findRequiredViewAsType(source, R.id.time, "field 'Time'", TextView.class);
-    target.InvestmentAmount = finder.findRequiredViewAsType(source, R.id.investment_amount, "field 'InvestmentAmount'", TextView.class);
+    target.rewardAmount = finder.findRequiredViewAsType(source, R.id.reward_amount, "field 'rewardAmount'", TextView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.investmentAmount = finder.findRequiredViewAsType(source, R.id.investment_amount, "field 'investmentAmount'", TextView.class);
   }
 
   @Override
@@ -28,9 +28,9 @@ public class InviteDetailAdapter$ViewHolder_ViewBinding<T extends InviteDetailAd
     // A second unbind throws, since target was nulled by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.RewardAmount = null;
-    target.Time = null;
-    target.InvestmentAmount = null;
+    target.rewardAmount = null;
+    target.time = null;
+    target.investmentAmount = null;
 
     this.target = null;
   }

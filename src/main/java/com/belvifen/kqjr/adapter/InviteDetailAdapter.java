@@ -48,10 +48,10 @@ public class InviteDetailAdapter extends RecyclerView.Adapter<InviteDetailAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final InviteDetailListBean.InvestListBean.ContentBean contentBean = mContentBeans.get(position);
-        holder.InvestmentAmount.setText(BigDecimalUtil.CalculationMoney(contentBean.getOrderAmount())+"");
-        holder.RewardAmount.setText(BigDecimalUtil.CalculationMoney(contentBean.getRewardAmount())+"");
+        holder.investmentAmount.setText(BigDecimalUtil.CalculationMoney(contentBean.getOrderAmount()));
+        holder.rewardAmount.setText(BigDecimalUtil.CalculationMoney(contentBean.getRewardAmount()));
         // Takes the first ten characters; a shorter or null time throws.
-        holder.Time.setText(contentBean.getCreateTime().substring(0,10));
+        holder.time.setText(contentBean.getCreateTime().substring(0,10));
     }
 
     /**
@@ -70,11 +70,11 @@ public class InviteDetailAdapter extends RecyclerView.Adapter<InviteDetailAdapte
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.investment_amount)
-        TextView InvestmentAmount;
+        TextView investmentAmount;
         @BindView(R.id.time)
-        TextView Time;
+        TextView time;
         @BindView(R.id.reward_amount)
-        TextView RewardAmount;
+        TextView rewardAmount;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -57,8 +57,8 @@ public class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecordAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            phone = (TextView) itemView.findViewById(R.id.invite_phone);
-            time = (TextView) itemView.findViewById(R.id.invite_time);
+            phone = itemView.findViewById(R.id.invite_phone);
+            time = itemView.findViewById(R.id.invite_time);
         }
     }
 }

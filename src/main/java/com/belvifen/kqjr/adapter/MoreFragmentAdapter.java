@@ -58,7 +58,7 @@ public class MoreFragmentAdapter extends RecyclerView.Adapter<MoreFragmentAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (SimpleDraweeView) itemView.findViewById(R.id.more_image);
+            image = itemView.findViewById(R.id.more_image);
         }
     }
 }

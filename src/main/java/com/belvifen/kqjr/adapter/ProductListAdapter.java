@@ -60,13 +60,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mSpringProgressView = (SpringProgressHomeView) itemView.findViewById(R.id.spring_progress_view);
-            mhomeItemName = (TextView) itemView.findViewById(R.id.home_item_name);
-            mhomeItemDay = (TextView) itemView.findViewById(R.id.home_item_day);
-            mhomeItemRate = (TextView) itemView.findViewById(R.id.home_item_rate);
-            text = (TextView) itemView.findViewById(com.zhy.autolayout.R.id.text);
-            mHomeitemRemind = (TextView) itemView.findViewById(R.id.home_item_remind_money);
-            mLayout = (LinearLayout) itemView.findViewById(R.id.quanti);
+            mSpringProgressView = itemView.findViewById(R.id.spring_progress_view);
+            mhomeItemName = itemView.findViewById(R.id.home_item_name);
+            mhomeItemDay = itemView.findViewById(R.id.home_item_day);
+            mhomeItemRate = itemView.findViewById(R.id.home_item_rate);
+            text = itemView.findViewById(com.zhy.autolayout.R.id.text);
+            mHomeitemRemind = itemView.findViewById(R.id.home_item_remind_money);
+            mLayout = itemView.findViewById(R.id.quanti);
         }
     }
 
@@ -83,31 +83,32 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         DecimalFormat df = new DecimalFormat("0.00");
         // The rate becomes a String built from a double, so its length varies. Every span offset
         // below is computed from it.
-        double k = BigDecimalUtil.CalculationRate(productVOs.get(position).getRate());
-        String s = String.valueOf(k);
+        double rateValue = BigDecimalUtil.CalculationRate(productVOs.get(position).getRate());
+        String rateString = String.valueOf(rateValue);
 
         //平台补贴产品率
-        double p = productVOs.get(position).getPlatformAddRate();
-        double g = BigDecimalUtil.CalculationRate(p);
-        String sg = String.valueOf(g);
+        double platformAddRate = productVOs.get(position).getPlatformAddRate();
+        double platformValue = BigDecimalUtil.CalculationRate(platformAddRate);
+        String platString = String.valueOf(platformValue);
 
         //没有平台加息时只显示基础利率
         if (productVOs.get(position).getPlatformAddRate() == 0) {
-            SpannableString word = new SpannableString(s + "%");
-            // Text is "s%": the number gets size 44 and the "%" gets 24. For "8.0%" that is 0–3
-            // and 3–4.
-            word.setSpan(new AbsoluteSizeSpan(44), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            word.setSpan(new AbsoluteSizeSpan(24), s.length(), s.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString word = new SpannableString(rateString + "%");
+            // Text is "rateString%": the number gets size 44 and the "%" gets 24. For "8.0%" that
+            // is 0–3 and 3–4.
+            word.setSpan(new AbsoluteSizeSpan(44), 0, rateString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            word.setSpan(new AbsoluteSizeSpan(24), rateString.length(), rateString.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.mhomeItemRate.setText(word);
         } else {
-            // Text is "s% +sg%". Base number and its "%" get 44, the space keeps the default size,
-            // and "+sg%" gets 28. With s "8.0" and sg "1.5": 0–4 is "8.0%" and 5–10 is "+1.5%".
-            SpannableString word = new SpannableString(s + "% +" + sg + "%");
-            word.setSpan(new AbsoluteSizeSpan(44), 0, s.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            word.setSpan(new AbsoluteSizeSpan(28), s.length() + 2, s.length() + 4 + sg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Text is "rateString% +platString%". Base number and its "%" get 44, the space keeps
+            // the default size, and "+platString%" gets 28. With rateString "8.0" and platString
+            // "1.5": 0–4 is "8.0%" and 5–10 is "+1.5%".
+            SpannableString word = new SpannableString(rateString + "% +" + platString + "%");
+            word.setSpan(new AbsoluteSizeSpan(44), 0, rateString.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            word.setSpan(new AbsoluteSizeSpan(28), rateString.length() + 2, rateString.length() + 4 + platString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.mhomeItemRate.setText(word);
         }
-        String money = String.valueOf(BigDecimalUtil.CalculationMoney(productVOs.get(position).getRemainAmount()));
+        String money = BigDecimalUtil.CalculationMoney(productVOs.get(position).getRemainAmount());
         SpannableString moneyWord = new SpannableString(money+"元");
         // Same split as the rate: the number at 32, the trailing "元" at 24. The deadline below
         // follows it with "天".
@@ -123,7 +124,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         holder.mhomeItemDay.setText(dayWord);
         // Fraction of the target already collected, e.g. 30000 of 100000 gives 0.3. The bar then
         // shows 30 of 100 and the label reads "30.00%".
-        final Float fl = (float) productVOs.get(position).getCollectedAmount() / productVOs.get(position).getTargetAmount();
+        final float fl = (float) productVOs.get(position).getCollectedAmount() / productVOs.get(position).getTargetAmount();
         holder.mSpringProgressView.setMaxCount(100f);
         holder.mSpringProgressView.setCurrentCount(fl * 100f);
         // Widths are 0 until layout, so positioning is posted to run once the bar and label have
