@@ -1,6 +1,7 @@
 package com.belvifen.kqjr.activity.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -111,7 +112,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
     @BindView(R.id.new_rate)
     TextView newRate;
     @BindView(R.id.new_bg)
-    AutoLinearLayout mRelativeLayout;
+    AutoLinearLayout newBg;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     HomeRecyclerAdapter homeadapter;
@@ -228,7 +229,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
      * title strip.
      */
     private void requestMessages() {
-        MessageHttpInterface productInterface = new MessageHttpInterface() {
+        MessageHttpInterface messageInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -261,8 +262,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
         HttpParam params = new HttpParam();
         // Only the first page is ever requested.
         params.put("page", "1");
-        // The host activity must be a BaseActivity, or this cast throws ClassCastException.
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post(getActivity(), params, messageInterface);
     }
 
     private void setView() {
@@ -327,7 +327,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
                 }
             }
         };
-        HttpUtil.post((BaseActivity) getActivity(), map, home);
+        HttpUtil.post(getActivity(), map, home);
     }
 
     /**
@@ -352,7 +352,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
                     word.setSpan(new AbsoluteSizeSpan(12, true), rateString.length(), rateString.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     newRate.setText(word);
                     newRemind.setText("剩余可投" + BigDecimalUtil.CalculationMoney(bean.getRemainAmount()) + "元");
-                    mRelativeLayout.setOnClickListener(new View.OnClickListener() {
+                    newBg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(getContext(), ProductDetailActivity.class);
@@ -390,7 +390,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
             List<View> list = new ArrayList<>();
             for (int i = 0; i < home.getBannerVOs().size(); i++) {
                 View v = LayoutInflater.from(getContext()).inflate(R.layout.item_image_banner, null);
-                SimpleDraweeView sd_image = (SimpleDraweeView) v.findViewById(R.id.sd_image);
+                SimpleDraweeView sd_image = v.findViewById(R.id.sd_image);
                 FrescoHelper.loadImage(sd_image, Uri.parse(ImageUrlLinkUtil.addWithUrl(home.getBannerVOs().get(i).getPath())));
                 final String url = home.getBannerVOs().get(i).getRedirectUrl();
                 v.setOnClickListener(new LimitOnClickListener() {
@@ -409,9 +409,8 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
             linePointView.build(list.size());
             viewPagerBanner.setViewList(list);
             viewPagerBanner.setAutoChange(true);
-            // Colour 0 is transparent, which clears the placeholder left from an earlier empty
-            // load.
-            viewPagerBanner.setBackgroundColor(0);
+            // Transparent clears the placeholder left from an earlier empty load.
+            viewPagerBanner.setBackgroundColor(Color.TRANSPARENT);
         }
         // With no pages, either never set or set to an empty list, the placeholder image is shown
         // instead.

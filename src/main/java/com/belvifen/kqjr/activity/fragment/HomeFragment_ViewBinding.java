@@ -35,7 +35,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     target.newRemind = finder.findRequiredViewAsType(source, R.id.new_remind, "field 'newRemind'", TextView.class);
     target.newName = finder.findRequiredViewAsType(source, R.id.new_name, "field 'newName'", TextView.class);
     target.newRate = finder.findRequiredViewAsType(source, R.id.new_rate, "field 'newRate'", TextView.class);
-    target.mRelativeLayout = finder.findRequiredViewAsType(source, R.id.new_bg, "field 'mRelativeLayout'", AutoLinearLayout.class);
+    target.newBg = finder.findRequiredViewAsType(source, R.id.new_bg, "field 'newBg'", AutoLinearLayout.class);
     target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.more = finder.findRequiredViewAsType(source, R.id.more, "field 'more'", ImageView.class);
   }
@@ -65,7 +65,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     target.newRemind = null;
     target.newName = null;
     target.newRate = null;
-    target.mRelativeLayout = null;
+    target.newBg = null;
     target.mRecyclerView = null;
     target.more = null;
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.android.baselibrary.AbsFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.qishangzcgl.qishangdai.R;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.ProductListAdapter;
 import com.belvifen.kqjr.bean.ProductListBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -94,7 +93,7 @@ public class IngFragment extends AbsFragment {
             }
         };
         HttpParam params = new HttpParam();
-        // No parameters are sent. The host activity must be a BaseActivity for this cast.
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        // No parameters are sent.
+        HttpUtil.post(getActivity(), params, productInterface);
     }
 }

@@ -23,7 +23,6 @@ import com.liaoinstan.springview.widget.SpringView;
 import com.qishangzcgl.qishangdai.R;
 import com.belvifen.kqjr.activity.MainActivity;
 import com.belvifen.kqjr.activity.WebActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.InvestmentDoneFragmentAdapter;
 import com.belvifen.kqjr.bean.ServiceBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -47,7 +46,7 @@ import okhttp3.Call;
  */
 public class InvestmentDoneFragment extends AbsFragment implements MainActivity.FragmentSelectedListener {
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
     InvestmentDoneFragmentAdapter adapter;
@@ -82,8 +81,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SpringView.setHeader(new DefaultHeader(getContext()));
-        SpringView.setFooter(new DefaultFooter(getContext()));
+        springView.setHeader(new DefaultHeader(getContext()));
+        springView.setFooter(new DefaultFooter(getContext()));
         // The adapter must exist before the first request, because the response and error
         // callbacks call it.
         initAdapter();
@@ -92,13 +91,13 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     }
 
     private void initListener() {
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
                 requestProductList();
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -110,10 +109,10 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
                     requestProductList();
                     // The spinner stops as soon as the request is sent, not when the response
                     // arrives.
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(getContext(), "已加载全部", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -180,7 +179,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         JSONObject jsonObject = OnLineStringUtil.getJSONObject(getActivity(),"companyMsg");
         params.put("companyName", jsonObject.getString("companyFullName"));//公司名称
         params.put("companyAddress", jsonObject.getString("companyAddress"));//公司地址
-        params.put("amount", BigDecimalUtil.CalculationMoney(contentBean.getOrderAmount()) + "");//投资金额
+        params.put("amount", BigDecimalUtil.CalculationMoney(contentBean.getOrderAmount()));//投资金额
         params.put("rate", BigDecimalUtil.CalculationRate(contentBean.getProductVO().getRate()) + "");//借款标利率
         params.put("platformAddRate", BigDecimalUtil.CalculationRate(contentBean.getProductVO().getPlatformAddRate()) + "");//平台利率
         params.put("deadline", contentBean.getProductVO().getDeadline() + "");//借款期限
@@ -189,7 +188,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         params.put("signDateStr", contentBean.getCreateTime() + "");//签署时间
         params.put("platformName", "qishanglicai");//平台
 
-        HttpUtil.post((BaseActivity) getActivity(), params, orderServiceHttpInterface);
+        HttpUtil.post(getActivity(), params, orderServiceHttpInterface);
     }
 
     /**
@@ -244,7 +243,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         params.put("status", "7,8,9");
 
         params.put("page", page + "");
-        HttpUtil.post((BaseActivity) getActivity(), params, orderrecordInterface);
+        HttpUtil.post(getActivity(), params, orderrecordInterface);
     }
 
 

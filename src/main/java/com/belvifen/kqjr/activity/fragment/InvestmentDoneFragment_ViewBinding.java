@@ -19,7 +19,7 @@ public class InvestmentDoneFragment_ViewBinding<T extends InvestmentDoneFragment
     this.target = target;
 
     target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
-    target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
   }
 
   @Override public void unbind() {
@@ -28,7 +28,7 @@ public class InvestmentDoneFragment_ViewBinding<T extends InvestmentDoneFragment
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.spRecycler1 = null;
-    target.SpringView = null;
+    target.springView = null;
 
     this.target = null;
   }

@@ -19,7 +19,6 @@ import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.qishangzcgl.qishangdai.R;
 import com.belvifen.kqjr.activity.ProductDetailActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.InvestmentInfoVO;
 import com.belvifen.kqjr.http.HttpParam;
@@ -87,21 +86,21 @@ public class InvestmentRecordFragment extends AbsFragment {
     private void initAdapter() {
         mAdapter = new CommonAdapter<InvestmentInfoVO.InvestmentPageVOBean.ContentBean>(getActivity(), R.layout.item_mylistview_investmentrecord, mDataList) {
             @Override
-            protected void convert(ViewHolder holder, InvestmentInfoVO.InvestmentPageVOBean.ContentBean o, int position) {
+            protected void convert(ViewHolder holder, InvestmentInfoVO.InvestmentPageVOBean.ContentBean item, int position) {
                 TextView person = holder.getView(R.id.person);
                 TextView jine = holder.getView(R.id.jine);
                 TextView investdate = holder.getView(R.id.investdate);
 
-                person.setText(o.getBlurPhone());
-                jine.setText(o.getOrderAmount() / 100 + "");
-                investdate.setText(o.getPaymentTime());
+                person.setText(item.getBlurPhone());
+                jine.setText(item.getOrderAmount() / 100 + "");
+                investdate.setText(item.getPaymentTime());
             }
         };
         mylistview.setAdapter(mAdapter);
     }
 
     public void requestList() {
-        RecordListHttpInterface productInterface = new RecordListHttpInterface() {
+        RecordListHttpInterface recordInterface = new RecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On error the footer is removed, the empty-data image is shown, and the list is
@@ -144,7 +143,7 @@ public class InvestmentRecordFragment extends AbsFragment {
         HttpParam params = new HttpParam();
         params.put("productId", product_id);
 
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post(getActivity(), params, recordInterface);
     }
 
 }

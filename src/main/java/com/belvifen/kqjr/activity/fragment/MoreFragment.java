@@ -19,7 +19,6 @@ import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.qishangzcgl.qishangdai.R;
 import com.belvifen.kqjr.activity.MainActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.MoreFragmentAdapter;
 import com.belvifen.kqjr.bean.More;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -44,7 +43,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
 
 
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
     MoreFragmentAdapter adapter;
@@ -68,8 +67,8 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SpringView.setHeader(new DefaultHeader(getContext()));
-        SpringView.setFooter(new DefaultFooter(getContext()));
+        springView.setHeader(new DefaultHeader(getContext()));
+        springView.setFooter(new DefaultFooter(getContext()));
         // The listener uses adapter only when a gesture fires, so it can be registered before
         // initAdapter runs.
         initListener();
@@ -78,7 +77,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
     }
 
     private void initListener() {
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh restarts at page 1 but keeps list_items; the contains check stops the
@@ -86,7 +85,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 adapter.clear();
                 page = 1;
                 requestBanner();
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -96,10 +95,10 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 if (page < totalPages) {
                     page = page + 1;
                     requestBanner();
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(list_items);
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(getContext(), "已加载全部", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -114,7 +113,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
 
     private void requestBanner() {
         HttpParam map = new HttpParam();
-        BannerHttpInterface home = new BannerHttpInterface() {
+        BannerHttpInterface bannerInterface = new BannerHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed load-more steps back to the page before it and keeps the list shown.
@@ -159,7 +158,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         // "index" carries the page number starting at 1, and "size" fixes the page length at 20.
         map.put("index", page + "");
         map.put("size", "20");
-        HttpUtil.post((BaseActivity) getActivity(), map, home);
+        HttpUtil.post(getActivity(), map, bannerInterface);
     }
 
 
@@ -188,7 +187,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
             @Override
             public void onResponse(BaseResultBody baseResult, More result, int id) {
 
-                if (ResultCheckUtil.check((BaseActivity) getActivity(), baseResult)) {
+                if (ResultCheckUtil.check(getActivity(), baseResult)) {
                 }
             }
         };
@@ -198,6 +197,6 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
             map.put("userId", UserUtil.getLoginedUserId());
             map.put("access_token", UserUtil.getLoginedAssetsToken());
         }
-        HttpUtil.post((BaseActivity) getActivity(), map, morePageHttpInterface);
+        HttpUtil.post(getActivity(), map, morePageHttpInterface);
     }
 }

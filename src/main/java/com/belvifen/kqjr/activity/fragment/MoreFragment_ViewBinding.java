@@ -18,7 +18,7 @@ public class MoreFragment_ViewBinding<T extends MoreFragment> implements Unbinde
   public MoreFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
     target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
   }
 
@@ -27,7 +27,7 @@ public class MoreFragment_ViewBinding<T extends MoreFragment> implements Unbinde
     // Unbinding is allowed once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.SpringView = null;
+    target.springView = null;
     target.spRecycler1 = null;
 
     this.target = null;
