@@ -106,7 +106,7 @@ public class InviteActivity extends BaseActivity {
      * settings list by their code.
      */
     private void requestErweima() {
-        SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(InviteActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class InviteActivity extends BaseActivity {
 
         };
         HttpParam params = new HttpParam();
-        HttpUtil.post(this, params, HuiKuanPlanHttpInterface);
+        HttpUtil.post(this, params, systemSettingInterface);
     }
 
 

@@ -167,10 +167,10 @@ public class InviteRecoderListActivity extends BaseActivity {
     }
 
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        ivBack = findViewById(R.id.iv_back);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.addItemDecoration(new SimpleDividerDecoration(this));
-        mSpringView = (SpringView) findViewById(R.id.SpringView);
+        mSpringView = findViewById(R.id.SpringView);
         if (mBeans == null) {
             mBeans = new ArrayList<>();
         } else {

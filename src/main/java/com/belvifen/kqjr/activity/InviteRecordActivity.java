@@ -118,7 +118,7 @@ public class InviteRecordActivity extends BaseActivity {
     }
 
     private void requestInviteRecord() {
-        InviteRecordHttpInterface productInterface = new InviteRecordHttpInterface() {
+        InviteRecordHttpInterface inviteRecordInterface = new InviteRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed load-more steps back to the page before it and keeps the list shown.
@@ -145,9 +145,7 @@ public class InviteRecordActivity extends BaseActivity {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
                     Date curDate = new Date(System.currentTimeMillis());
 
-                    double a = result.getTotalRewardAmount();
-
-                    conentprompt.setText("\t\t截止" + formatter.format(curDate) + "您共邀请" + (result.getBeInvitedUserPage() == null ? 0 : result.getBeInvitedUserPage().getTotal()) + "位好友，累计邀请收益" + BigDecimalUtil.CalculationMoney(a) + "元");
+                    conentprompt.setText("\t\t截止" + formatter.format(curDate) + "您共邀请" + (result.getBeInvitedUserPage() == null ? 0 : result.getBeInvitedUserPage().getTotal()) + "位好友，累计邀请收益" + BigDecimalUtil.CalculationMoney(result.getTotalRewardAmount()) + "元");
 
                     if (result.getBeInvitedUserPage() != null) {
                         if (result.getBeInvitedUserPage().getContent().size() != 0) {
@@ -183,7 +181,7 @@ public class InviteRecordActivity extends BaseActivity {
         HttpParam params = new HttpParam();
         params.put("mobile", phone);
         params.put("page", page + "");
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, inviteRecordInterface);
 
 
     }

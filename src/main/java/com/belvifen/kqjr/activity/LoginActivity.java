@@ -21,9 +21,9 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        phone = (EditText) findViewById(R.id.login_phone);
-        password = (EditText) findViewById(R.id.login_password);
-        vcode = (EditText) findViewById(R.id.login_vcode);
+        phone = findViewById(R.id.login_phone);
+        password = findViewById(R.id.login_password);
+        vcode = findViewById(R.id.login_vcode);
         findViewById(R.id.login_bt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,8 +46,8 @@ public class MainActivity extends BaseActivity {
                 fragments[i] = restored;
             }
         }
-        tabs = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_ing),
-                (TextView) findViewById(R.id.tab_more)};
+        tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_ing),
+                findViewById(R.id.tab_more)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(new View.OnClickListener() {

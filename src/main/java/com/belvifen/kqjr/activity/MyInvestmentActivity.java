@@ -68,10 +68,7 @@ public class MyInvestmentActivity extends BaseActivity {
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
 
-                int totalAmount = result.getTotalAmount();
-                // The empty-string prefix turns the helper's result into text, whatever type it
-                // returns.
-                totalmoney.setText("" + BigDecimalUtil.CalculationMoney(totalAmount));
+                totalmoney.setText(BigDecimalUtil.CalculationMoney(result.getTotalAmount()));
             }
         };
         HttpParam params = new HttpParam();

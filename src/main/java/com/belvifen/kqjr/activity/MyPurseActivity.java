@@ -49,7 +49,7 @@ public class MyPurseActivity extends BaseActivity {
     }
 
     private void requestShouyi() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface shouyiInterface = new PurseShouyiHttpInterface() {
 
 
             @Override
@@ -66,19 +66,19 @@ public class MyPurseActivity extends BaseActivity {
                         // Amounts arrive scaled by 100 and are divided as floats. For example,
                         // 12345 shows as "123.45" and 500 as "5.0". There is no fixed two-decimal
                         // format here.
-                        yesterdayShouyi.setText(result.getYesterDayIncome() / (float) 100 + "");
+                        yesterdayShouyi.setText(result.getYesterDayIncome() / 100f + "");
                     }else {
                         yesterdayShouyi.setText("暂无收益");
                     }
 
-                    totalmoney.setText(result.getPropertyVO().getPoolAmount() / (float) 100 + "");
+                    totalmoney.setText(result.getPropertyVO().getPoolAmount() / 100f + "");
 
                     DecimalFormat df = new DecimalFormat("0.00");
 
                     // The rate is a fraction shown as a percentage with exactly two decimals, so
                     // 0.0825 becomes "8.25%".
                     nianlihualv.setText(df.format(result.getRate() * 100.0) + "%");
-                    leijishouyi.setText("" +  result.getTotalIncome() / (float) 100 + "");
+                    leijishouyi.setText("" +  result.getTotalIncome() / 100f + "");
                     // These fields keep the unscaled values as received, not the divided ones
                     // shown on screen.
                     poolAmount = result.getPropertyVO().getPoolAmount();
@@ -88,7 +88,7 @@ public class MyPurseActivity extends BaseActivity {
         };
         HttpParam params = new HttpParam();
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, shouyiInterface);
     }
 
     private void initListener() {

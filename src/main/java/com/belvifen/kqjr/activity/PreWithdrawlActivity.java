@@ -53,7 +53,7 @@ public class PreWithdrawlActivity extends BaseActivity {
     @BindView(R.id.prewithdrawl_tv)
     TextView prewithdrawlTv;
     @BindView(R.id.tv)
-    TextView Tv;
+    TextView bankNameTv;
     @BindView(R.id.precharge_et)
     EditText prechargeEt;
     @BindView(R.id.prewithdrawl_bt)
@@ -65,10 +65,10 @@ public class PreWithdrawlActivity extends BaseActivity {
     @BindView(R.id.remainingWithdrawals)
     TextView remainingWithdrawals;
     private int yue;
-    private int remainingWithdrawals1;
+    private int remainingWithdrawalCount;
     List<BankList.UserBankVOsBean> userBankVOs = new ArrayList<>();
     private int mRemainingWithdrawals;
-    private double importtext;
+    private double inputAmount;
     private String mobile;
 
     @Override
@@ -91,12 +91,11 @@ public class PreWithdrawlActivity extends BaseActivity {
         // canUseAmount is in cents. For example, 12345 is shown as "123.45" and caps the entry at
         // 123.45 yuan.
         yue = getIntent().getIntExtra("canUseAmount", 0);
-        // Today's remaining withdrawal count, as passed in. sure() and intenttowebactivity() read
+        // Today's remaining withdrawal count, as passed in. sure() and showConfirmDialog() read
         // this value, not the one the server returns.
-        remainingWithdrawals1 = getIntent().getIntExtra("remainingWithdrawals", 0);
-        String str = String.valueOf(df.format(yue / 100.00));
-        prewithdrawlTv.setText(str);
-        remainingWithdrawals.setText(remainingWithdrawals1+"");
+        remainingWithdrawalCount = getIntent().getIntExtra("remainingWithdrawals", 0);
+        prewithdrawlTv.setText(df.format(yue / 100.00));
+        remainingWithdrawals.setText(remainingWithdrawalCount+"");
     }
 
     private void requestPhone() {
@@ -148,10 +147,10 @@ public class PreWithdrawlActivity extends BaseActivity {
             String bankNumber = userBankVOs.get(0).getBankNumber();
             // Shows the last four digits, so bankNumber must be at least 4 characters long. For
             // example, "6222020012345678" gives "5678".
-            String aa = bankNumber.substring(bankNumber.length() - 4, bankNumber.length());
+            String lastFour = bankNumber.substring(bankNumber.length() - 4, bankNumber.length());
             String openBankName = userBankVOs.get(0).getOpenBankName();
-            Tv.setText(openBankName);
-            bankcardweihao.setText("尾号" + aa);
+            bankNameTv.setText(openBankName);
+            bankcardweihao.setText("尾号" + lastFour);
             // Maps the bank name to a logo drawable resource.
             int res = SettingBankLog.bankLog(userBankVOs.get(0).getBankName());
             banklogo.setBackgroundResource(res);
@@ -176,10 +175,10 @@ public class PreWithdrawlActivity extends BaseActivity {
         titleBarWithdrawl.setRightBtnOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(PreWithdrawlActivity.this, ProdectWebActivity.class);
-                intent1.putExtra("url", "https://static.lender.example/explain/index.html");
-                intent1.putExtra("Flag", 3);
-                startActivity(intent1);
+                Intent intent = new Intent(PreWithdrawlActivity.this, ProdectWebActivity.class);
+                intent.putExtra("url", "https://static.lender.example/explain/index.html");
+                intent.putExtra("Flag", 3);
+                startActivity(intent);
             }
         });
     }
@@ -188,34 +187,34 @@ public class PreWithdrawlActivity extends BaseActivity {
      * decimal format. Only input that passes every check reaches the confirm dialog.
      */
     public void sure(View v){
-        if(remainingWithdrawals1==0){
+        if(remainingWithdrawalCount==0){
             showAlertDialog(0,"您今日的提现次数已用尽,无法进行提现操作!","");
         }else {
             String withdrawl = prechargeEt.getText().toString().trim();
             if (!TextUtils.isEmpty(withdrawl)) {
                 try {
-                    importtext = Double.parseDouble(withdrawl);
+                    inputAmount = Double.parseDouble(withdrawl);
                 } catch (NumberFormatException e) {
                     Toast.makeText(PreWithdrawlActivity.this, "请按正确规范输入提现金额", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Compared in yuan against the balance in cents divided by 100.
-                if (importtext <= yue / 100.0) {
-                    if (importtext == 0) {
+                if (inputAmount <= yue / 100.0) {
+                    if (inputAmount == 0) {
                         Toast.makeText(PreWithdrawlActivity.this, "提现金额不能为0元", Toast.LENGTH_LONG).show();
                         return;
                     } else if (withdrawl.contains(".") && withdrawl.length() - withdrawl.indexOf(".") - 1 <= 2) {
                         //中间有一个点的情况 ,点的后面不能超过2个  小数点前面的 和点的后面的 + 0
                         if (withdrawl.length() - withdrawl.indexOf(".") - 1 == 1) {
                             String money = withdrawl.substring(0, withdrawl.indexOf(".")) + withdrawl.substring(withdrawl.indexOf(".") + 1, withdrawl.length()) + "0";
-                            intenttowebactivity(money);
+                            showConfirmDialog(money);
                         } else if (withdrawl.length() - withdrawl.indexOf(".") - 1 == 2) {
                             String money = withdrawl.substring(0, withdrawl.indexOf(".")) + withdrawl.substring(withdrawl.indexOf(".") + 1, withdrawl.length());
-                            intenttowebactivity(money);
+                            showConfirmDialog(money);
                         } else {
                             // Nothing after the dot: "12." gives "1200" cents.
                             String money = withdrawl.substring(0, withdrawl.indexOf(".")) + "00";
-                            intenttowebactivity(money);
+                            showConfirmDialog(money);
                         }
                     } else if (withdrawl.contains(".") && withdrawl.length() - withdrawl.indexOf(".") - 1 > 2) {
                         Toast.makeText(PreWithdrawlActivity.this, "请按正确规范输入提现金额", Toast.LENGTH_LONG).show();
@@ -223,7 +222,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                     } else {
                         // A whole number of yuan: "12" gives "1200" cents.
                         String money = withdrawl + "00";
-                        intenttowebactivity(money);
+                        showConfirmDialog(money);
                     }
                 } else {
                     Toast.makeText(PreWithdrawlActivity.this, "提现金额不能超过现有余额", Toast.LENGTH_LONG).show();
@@ -274,7 +273,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("interfaceType", "9");
         map.put("mobile", mobile);
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorizedInterface = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -287,21 +286,21 @@ public class PreWithdrawlActivity extends BaseActivity {
                         if (result.getIsAuthorized().equals("1")) {
                             withdrawl(money);
                         } else if (result.getIsAuthorized().equals("2")) {
-                            showAlertDialogA();
+                            showAuthorizeDialog();
                         }
                     }
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorizedInterface);
     }
-    private void intenttowebactivity(String money){
+    private void showConfirmDialog(String money){
         // No fee is shown when the count is 3, otherwise a fee of 3 yuan. The message shows the
         // typed yuan value while the cent string is what gets submitted.
-        if(remainingWithdrawals1==3){
-            showAlertDialog(1,"本次提现金额:"+importtext+"元,提现手续费:"+0+"元.",money);
+        if(remainingWithdrawalCount==3){
+            showAlertDialog(1,"本次提现金额:"+inputAmount+"元,提现手续费:"+0+"元.",money);
         }else{
-            showAlertDialog(1,"本次提现金额:"+importtext+"元,提现手续费:"+3+"元.",money);
+            showAlertDialog(1,"本次提现金额:"+inputAmount+"元,提现手续费:"+3+"元.",money);
         }
     }
     /**
@@ -312,7 +311,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("amount",money);
-        WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
+        WithdrawlHttpInterface withdrawlInterface = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -330,11 +329,11 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, withdrawlInterface);
     }
 
     //弹窗授权
-    private void showAlertDialogA() {
+    private void showAuthorizeDialog() {
         String brand = Build.BRAND;
         AlertDialog.Builder builder = new AlertDialog.Builder(PreWithdrawlActivity.this);
         builder.setTitle("温馨提示:");
@@ -346,7 +345,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 // ACTION_VIEW. On all others it opens inside WebActivity.
                 if (brand.equals("vivo")) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse("https://api.lender.example//api/user/config?interfaceType=9&mobile=" + mobile + "&busiTp=2");
                     intent.setData(content_url);
                     startActivity(intent);

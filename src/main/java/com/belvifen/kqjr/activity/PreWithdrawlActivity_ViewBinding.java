@@ -21,7 +21,7 @@ public class PreWithdrawlActivity_ViewBinding<T extends PreWithdrawlActivity> im
     // leaving the field null.
     target.titleBarWithdrawl = finder.findRequiredViewAsType(source, R.id.titleBar_withdrawl, "field 'titleBarWithdrawl'", CommonTitleBar.class);
     target.prewithdrawlTv = finder.findRequiredViewAsType(source, R.id.prewithdrawl_tv, "field 'prewithdrawlTv'", TextView.class);
-    target.Tv = finder.findRequiredViewAsType(source, R.id.tv, "field 'Tv'", TextView.class);
+    target.bankNameTv = finder.findRequiredViewAsType(source, R.id.tv, "field 'bankNameTv'", TextView.class);
     target.prechargeEt = finder.findRequiredViewAsType(source, R.id.precharge_et, "field 'prechargeEt'", EditText.class);
     target.prewithdrawlBt = finder.findRequiredViewAsType(source, R.id.prewithdrawl_bt, "field 'prewithdrawlBt'", Button.class);
     target.banklogo = finder.findRequiredViewAsType(source, R.id.banklogo, "field 'banklogo'", ImageView.class);
@@ -38,7 +38,7 @@ public class PreWithdrawlActivity_ViewBinding<T extends PreWithdrawlActivity> im
     // Clearing the fields drops the activity's references to its views.
     target.titleBarWithdrawl = null;
     target.prewithdrawlTv = null;
-    target.Tv = null;
+    target.bankNameTv = null;
     target.prechargeEt = null;
     target.prewithdrawlBt = null;
     target.banklogo = null;

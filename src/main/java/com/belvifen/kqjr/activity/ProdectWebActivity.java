@@ -79,8 +79,8 @@ public class ProdectWebActivity extends BaseActivity {
 
 
     private void initView() {
-        titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
-        webView = (WebView) findViewById(R.id.webView);
+        titleBar = findViewById(R.id.titleBar);
+        webView = findViewById(R.id.webView);
     }
 
     private void initIntentData() {

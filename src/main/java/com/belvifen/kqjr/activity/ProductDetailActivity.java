@@ -212,7 +212,7 @@ public class ProductDetailActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         // Float division, so collected 250000 of target 1000000 gives 0.25, drawn as 25 and
         // labelled "25.00%". A zero target gives NaN or Infinity instead of throwing.
-        Float fl = (float) productVO.getCollectedAmount() / productVO.getTargetAmount();
+        float fl = (float) productVO.getCollectedAmount() / productVO.getTargetAmount();
         springProgressView.setMaxCount(100);
         // Other types keep the sold-out text set in initView.
         if (type == 1) {
@@ -226,9 +226,7 @@ public class ProductDetailActivity extends BaseActivity {
         } else {
             starttime.setText("T（成交日）＋1");
         }
-        String rengou = productVO.getShelveDate();
-
-        rengoukaishi.setText(rengou);
+        rengoukaishi.setText(productVO.getShelveDate());
         tv_end_time.setText(productVO.getUnshelveDate());
         // Modes 1 and 2 have their own labels. Any other value falls to the third text.
         if (productVO.getInterestModeType() == 1) {

@@ -22,7 +22,7 @@ public class WebActivity extends BaseActivity {
         if (title != null) {
             ((CommonTitleBar) findViewById(R.id.titleBar)).setTitleTxt(title);
         }
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());

@@ -21,7 +21,7 @@ public class YunYingActivity extends BaseActivity {
     protected AutoLinearLayout mAutoLinearLayout;
     protected TextView mBishu;
     protected TextView mRenshu;
-    protected TextView mId1;
+    protected TextView mTotalAmount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class YunYingActivity extends BaseActivity {
                     while (amount.length() < 3) {
                         amount = "0" + amount;
                     }
-                    mId1.setText(amount.substring(0,amount.length()-2) + "." + amount.substring(amount.length()-2));
+                    mTotalAmount.setText(amount.substring(0,amount.length()-2) + "." + amount.substring(amount.length()-2));
                 }
             }
         };
@@ -64,11 +64,11 @@ public class YunYingActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTitleBar = (CommonTitleBar) findViewById(R.id.titleBar);
-        mAutoLinearLayout = (AutoLinearLayout) findViewById(R.id.autoLinearLayout);
-        mBishu = (TextView) findViewById(R.id.bishu);
-        mRenshu = (TextView) findViewById(R.id.renshu);
-        mId1 = (TextView) findViewById(R.id.id1);
+        mTitleBar = findViewById(R.id.titleBar);
+        mAutoLinearLayout = findViewById(R.id.autoLinearLayout);
+        mBishu = findViewById(R.id.bishu);
+        mRenshu = findViewById(R.id.renshu);
+        mTotalAmount = findViewById(R.id.id1);
 
         mTitleBar.setLeftBtnOnclickListener(new View.OnClickListener() {
             @Override

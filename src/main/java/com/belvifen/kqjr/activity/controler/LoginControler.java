@@ -107,13 +107,11 @@ public class LoginControler {
   }
 
   public void saveDB(String phone, String userKey, OAuthToken token) {
-    String mToken = "";
     Table_user table_user = new Table_user();
     table_user.setPhone(phone);
     table_user.setUserId(userKey);
     if (token != null) {
-      mToken = token.getAccess_token();
-      table_user.setAccess_token(mToken);
+      table_user.setAccess_token(token.getAccess_token());
     }
     UserUtil.SaveAndUpdateUser(table_user);
   }
