@@ -28,9 +28,9 @@ public class CommonTitleBar extends RelativeLayout {
     public CommonTitleBar(final Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_common_title_bar, this, true);
-        left = (TextView) findViewById(R.id.title_left);
-        title = (TextView) findViewById(R.id.title_text);
-        right = (TextView) findViewById(R.id.title_right);
+        left = findViewById(R.id.title_left);
+        title = findViewById(R.id.title_text);
+        right = findViewById(R.id.title_right);
         setBackgroundResource(R.color.zhuRed);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
         title.setText(a.getText(0));

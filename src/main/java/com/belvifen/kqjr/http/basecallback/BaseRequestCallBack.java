@@ -34,7 +34,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     boolean showErrorToast = true;
     boolean encrypt = false;
     AuthenticatorListener authenticatorListener = new AuthenticatorListener();
-    okhttp3.Response response = null;
+    Response response = null;
 
     /**
      * All request settings are read from i, so i must not be null. A null p leaves the empty
@@ -73,7 +73,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
                     }
                     HttpUtil.post(getContext(), params, _interface);
                 }
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // The first response still goes through normal validation, so it reports its own
@@ -108,10 +108,10 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     private void replaceAllNullData(HttpParam paramBuilder) {
         Map<String, String> map = paramBuilder.getHttp_param();
-        Iterator iterators = map.keySet().iterator();
+        Iterator<String> iterators = map.keySet().iterator();
         String key = "";
         while (iterators.hasNext()) {
-            key = (String) iterators.next();
+            key = iterators.next();
             // put on a key that already exists changes no keys, so the key iteration stays valid.
             if (map.get(key) == null) {
                 map.put(key, "");
@@ -140,8 +140,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
         _interface.onError(call, e, id);
         if (e == null)
             e = new Exception();
-        String temp = "" + e.toString();
-        LogUtil.e(TAG, "Request Error:" + temp);
+        LogUtil.e(TAG, "Request Error:" + e);
         // Stays 0 when no response arrived, e.g. when the connection failed.
         int rescode = 0;
         if (response != null) {
